@@ -358,7 +358,7 @@ public class ViralXBridge extends BroadcastReceiver
 	
 	/**
 	 * Schedules only when native code reports the scene as ready. The delay is in seconds, so 3600
-	 * fires an hour later. nSecDelay * 1000 is int arithmetic and overflows above 2147483 seconds.
+	 * fires an hour later.
 	 */
 	public static void triggerNotification(String szMsg, int nSecDelay)
 	{
@@ -382,7 +382,7 @@ public class ViralXBridge extends BroadcastReceiver
 			}
 			
 			AlarmManager am = (AlarmManager)s_activity.get().getSystemService(Context.ALARM_SERVICE);
-			am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + nSecDelay * 1000, pendingIntent);
+			am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + nSecDelay * 1000L, pendingIntent);
 		}
 	}
 	

@@ -1,0 +1,20 @@
+package org.cocos2dx.cpp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start: `mvn -B test -Dtest=AppStart` runs the app under Robolectric as Android would (the
+ * manifest's Application, then AppActivity) and prints what the stand-ins logged.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() {
+        ShadowLog.stream = System.out;
+        Robolectric.buildActivity(AppActivity.class).setup();
+    }
+}
