@@ -148,10 +148,12 @@ public class ViralXBridge extends BroadcastReceiver
 			catch (FileNotFoundException e) 
 			{
 				e.printStackTrace();
+				cfgPublicFile.delete();
 			} 
 			catch (IOException e) 
 			{
 				e.printStackTrace();
+				cfgPublicFile.delete();
 			} 
 			finally 
 			{
@@ -319,7 +321,10 @@ public class ViralXBridge extends BroadcastReceiver
     public static void openApp(String szUrlScheme)
     {
     	Intent launchIntent = s_activity.get().getPackageManager().getLaunchIntentForPackage(szUrlScheme);
-    	s_activity.get().startActivity(launchIntent);
+    	if (launchIntent != null)
+    	{
+    		s_activity.get().startActivity(launchIntent);
+    	}
     }
 
 	/**

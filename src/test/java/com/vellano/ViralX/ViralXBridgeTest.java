@@ -3,6 +3,7 @@ package com.vellano.ViralX;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,9 @@ public class ViralXBridgeTest {
 
         ViralXBridge.openApp("com.brinolix.siudin");
         assertEquals(AppActivity.class.getName(), started().getComponent().getClassName());
+
+        ViralXBridge.openApp("com.example.absent");
+        assertNull(started());
     }
 
     @Test

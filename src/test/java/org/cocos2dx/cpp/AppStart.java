@@ -8,13 +8,13 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: `mvn -B test -Dtest=AppStart` runs the app under Robolectric as Android would (the
- * manifest's Application, then AppActivity) and prints what the stand-ins logged.
+ * manifest's Application, then AppActivity) and prints what the stand-ins logged, up to its close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(AppActivity.class).setup();
+        AppTesting.finish(Robolectric.buildActivity(AppActivity.class).setup());
     }
 }
