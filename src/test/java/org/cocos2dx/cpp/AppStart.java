@@ -2,7 +2,6 @@ package org.cocos2dx.cpp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -15,6 +14,6 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        AppTesting.finish(Robolectric.buildActivity(AppActivity.class).setup());
+        AppTesting.finish(AppTesting.start());
     }
 }
