@@ -1,6 +1,5 @@
 package com.vellano.FacebookX;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
@@ -180,7 +179,7 @@ public class FacebookXBridge
         s_activity.get().runOnUiThread(new Runnable() {
             public void run()
             {
-                GameRequestDialog requestDialog = new GameRequestDialog((Activity)s_activity.get());
+                GameRequestDialog requestDialog = new GameRequestDialog(s_activity.get());
                 requestDialog.registerCallback(callbackManager, new FacebookCallback<GameRequestDialog.Result>() {
                     @Override
                     public void onSuccess(GameRequestDialog.Result result)

@@ -86,7 +86,7 @@ public class ViralXBridge extends BroadcastReceiver
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, sText);
 		sendIntent.putExtra(Intent.EXTRA_TEXT, "http://www.game.example/pamerlevel");
 				
-		((Cocos2dxActivity)s_activity.get()).startActivity(sendIntent);
+		s_activity.get().startActivity(sendIntent);
 		}});
 	}
 	
@@ -201,7 +201,7 @@ public class ViralXBridge extends BroadcastReceiver
 		        
 		// The text extra is added for both the image share and the plain-text share.
 		sendIntent.putExtra(Intent.EXTRA_TEXT, sText);
-		((Cocos2dxActivity)s_activity.get()).startActivity(sendIntent);
+		s_activity.get().startActivity(sendIntent);
 		}});
 	}
 	
