@@ -2,7 +2,6 @@ package com.vellano.ViralX;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -183,10 +182,9 @@ public class ViralXBridge extends BroadcastReceiver
 			    }
 			}
 			
-		    File f = new File(m_sPublicFile);
-		    if (f.exists())
+		    if (cfgPublicFile.exists())
 		    {
-		    	sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+		    	sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(cfgPublicFile));
 			    sendIntent.setType("image/png");		        
 		    }
 		    else
@@ -263,8 +261,7 @@ public class ViralXBridge extends BroadcastReceiver
     	{
     	    @Override
     	    public void run() {
-    	        ViralXOfferRateDialog OfferRate = new ViralXOfferRateDialog(s_activity.get());
-    	        OfferRate.show();
+    	        new ViralXOfferRateDialog(s_activity.get()).show();
     	    }
     	});
     }
@@ -275,8 +272,7 @@ public class ViralXBridge extends BroadcastReceiver
     	{  
     	    @Override
     	    public void run() {
-    	        ViralXOfferLikeDialog OfferLike = new ViralXOfferLikeDialog(s_activity.get());
-    	        OfferLike.show();
+    	        new ViralXOfferLikeDialog(s_activity.get()).show();
     	    }
     	});
     }
@@ -357,8 +353,7 @@ public class ViralXBridge extends BroadcastReceiver
 			builder.setSound(soundUri);
 		}
 
-		Notification n  = builder.build();
-		nm.notify(nID, n);
+		nm.notify(nID, builder.build());
 	}
 	
 	/**
