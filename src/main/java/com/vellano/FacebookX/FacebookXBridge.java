@@ -16,6 +16,7 @@ import com.facebook.share.model.AppInviteContent;
 import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.widget.AppInviteDialog;
 import com.facebook.share.widget.GameRequestDialog;
+import com.jalvovia.ErrorCodes;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -105,24 +106,24 @@ public class FacebookXBridge
                 // A reported success still counts as 405 unless a current access token exists.
                 if (isLoggedIn())
                 {
-                    performLoginCallback(lCallback, 200);
+                    performLoginCallback(lCallback, ErrorCodes.OK);
                 }
                 else
                 {
-                    performLoginCallback(lCallback, 405);
+                    performLoginCallback(lCallback, ErrorCodes.SNS_LOGIN_CANCELLED);
                 }
             }
 
             @Override
             public void onCancel() {
                 Log.d(TAG, "login cancel ");
-                performLoginCallback(lCallback, 405);
+                performLoginCallback(lCallback, ErrorCodes.SNS_LOGIN_CANCELLED);
             }
 
             @Override
             public void onError(FacebookException exception) {
                 Log.d(TAG, "login error " + exception.getLocalizedMessage());
-                performLoginCallback(lCallback, 401);
+                performLoginCallback(lCallback, ErrorCodes.FACEBOOK_LOGIN_FAILED);
             }
         });
 
@@ -184,19 +185,19 @@ public class FacebookXBridge
                     @Override
                     public void onSuccess(GameRequestDialog.Result result)
                     {
-                        performSendRequestCallback(lCallback, 200);
+                        performSendRequestCallback(lCallback, ErrorCodes.OK);
                     }
 
                     @Override
                     public void onCancel()
                     {
-                        performSendRequestCallback(lCallback, 405);
+                        performSendRequestCallback(lCallback, ErrorCodes.SNS_LOGIN_CANCELLED);
                     }
 
                     @Override
                     public void onError(FacebookException error)
                     {
-                        performSendRequestCallback(lCallback, 400);
+                        performSendRequestCallback(lCallback, ErrorCodes.FACEBOOK_API_CALL_FAILED);
                     }
 				});
 
