@@ -291,15 +291,15 @@ public class ViralXBridge extends BroadcastReceiver
     }
     
     /**
-     * The argument is used as a package name. Any exception from the lookup yields false.
+     * Any exception from the lookup yields false.
      */
-    public static boolean isAppInstalled(String szUrlScheme)
+    public static boolean isAppInstalled(String szPackageName)
     {
     	boolean result = false;
     	
     	try
     	{
-    	    s_activity.get().getPackageManager().getPackageInfo(szUrlScheme, 0);
+    	    s_activity.get().getPackageManager().getPackageInfo(szPackageName, 0);
     	    result = true;
     	}
     	catch (Exception e)
@@ -309,14 +309,14 @@ public class ViralXBridge extends BroadcastReceiver
     	return result;
     }
     
-    public static void openInAppSheet(String szUrlScheme)
+    public static void openInAppSheet(String szPackageName)
     {
-    	GotoURL("market://details?id=" + szUrlScheme);
+    	GotoURL("market://details?id=" + szPackageName);
     }
     
-    public static void openApp(String szUrlScheme)
+    public static void openApp(String szPackageName)
     {
-    	Intent launchIntent = s_activity.get().getPackageManager().getLaunchIntentForPackage(szUrlScheme);
+    	Intent launchIntent = s_activity.get().getPackageManager().getLaunchIntentForPackage(szPackageName);
     	if (launchIntent != null)
     	{
     		s_activity.get().startActivity(launchIntent);
