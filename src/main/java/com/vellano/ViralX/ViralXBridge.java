@@ -109,10 +109,10 @@ public class ViralXBridge extends BroadcastReceiver
 			
 			// The Pictures folder is ensured before its subfolder because mkdir creates only one
 			// level.
-			File sourceFolder = new File(exStorage);
-			if (!sourceFolder.exists() || !sourceFolder.isDirectory()) 
+			File picturesFolder = new File(exStorage);
+			if (!picturesFolder.exists() || !picturesFolder.isDirectory()) 
 			{	        	
-				sourceFolder.mkdir();
+				picturesFolder.mkdir();
 			}
 		
 			File destFolder = new File(m_sPublicFolderHappyLab);
@@ -121,12 +121,12 @@ public class ViralXBridge extends BroadcastReceiver
 				destFolder.mkdir();
 			}
 			
-			File cfgPublicFile = new File(m_sPublicFile);
-			if (!cfgPublicFile.exists())
+			File publicFile = new File(m_sPublicFile);
+			if (!publicFile.exists())
 			{
 				try 
 				{
-					cfgPublicFile.createNewFile();
+					publicFile.createNewFile();
 				}	
 				catch (IOException e) 
 				{
@@ -141,18 +141,18 @@ public class ViralXBridge extends BroadcastReceiver
 				// The source path comes from native code. The destination is overwritten from
 				// offset 0 with source.size() bytes.
 				source = new FileInputStream(getScreenShotPanelTitle()).getChannel();
-				destination = new FileOutputStream(cfgPublicFile).getChannel();
+				destination = new FileOutputStream(publicFile).getChannel();
 				destination.transferFrom(source, 0, source.size());
 			} 
 			catch (FileNotFoundException e) 
 			{
 				e.printStackTrace();
-				cfgPublicFile.delete();
+				publicFile.delete();
 			} 
 			catch (IOException e) 
 			{
 				e.printStackTrace();
-				cfgPublicFile.delete();
+				publicFile.delete();
 			} 
 			finally 
 			{
@@ -182,9 +182,9 @@ public class ViralXBridge extends BroadcastReceiver
 			    }
 			}
 			
-		    if (cfgPublicFile.exists())
+		    if (publicFile.exists())
 		    {
-		    	sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(cfgPublicFile));
+		    	sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(publicFile));
 			    sendIntent.setType("image/png");		        
 		    }
 		    else
